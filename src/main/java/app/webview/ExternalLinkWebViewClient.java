@@ -60,7 +60,7 @@ public final class ExternalLinkWebViewClient extends WebViewClient {
                 // Only messenger, mail and phone links leave the WebView
                 if (!Strings.startsWith(url, "whatsapp:") &&
                         !Strings.contains(url, "facebook") &&
-                        !Strings.contains(url, "line") &&
+                        !Strings.startsWith(url, "line:") &&
                         !Strings.startsWith(url, "mailto:") &&
                         !Strings.startsWith(url, "tel:") &&
                         !Strings.startsWith(url, "tg:")) {
@@ -79,7 +79,7 @@ public final class ExternalLinkWebViewClient extends WebViewClient {
 
                 if (!Strings.startsWith(url, "whatsapp:") &&
                         !Strings.contains(url, "facebook") &&
-                        !Strings.contains(url, "line") &&
+                        !Strings.startsWith(url, "line:") &&
                         !Strings.startsWith(url, "mailto:") &&
                         !Strings.startsWith(url, "tel:") &&
                         !Strings.startsWith(url, "tg:")) {

@@ -32,7 +32,7 @@ public class MainActivityTest {
             assertEquals("https://a/", shadowOf(web).getLastLoadedUrl());
             assertEquals(true, leavesWebView(web, "tel:1"));
             assertEquals("tel:1", shadowOf(activity).getNextStartedActivity().getDataString());
-            assertEquals(false, leavesWebView(web, "https://a/b"));
+            assertEquals(false, leavesWebView(web, "https://a/line"));
             String[] login = {null};
             shadowOf(web).getWebViewClient().onReceivedHttpAuthRequest(web, new HttpAuthHandler() {
                 @Override
