@@ -9,9 +9,6 @@ import android.webkit.WebViewClient;
 
 import androidx.fragment.app.Fragment;
 
-import com.POWER77.ui.sub_menu2.menu29Fragment;
-import com.POWER77.ui.sub_menu2.menu30Fragment;
-
 import text.Strings;
 
 import util.Params;
@@ -51,7 +48,6 @@ public final class ExternalLinkWebViewClient extends WebViewClient {
     @Override
     public final boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
         int i = variant;
-        Fragment host = this.host;
 
         switch (i) {
             case 0: {
@@ -70,7 +66,7 @@ public final class ExternalLinkWebViewClient extends WebViewClient {
                 Intent externalIntent = new Intent("android.intent.action.VIEW");
                 externalIntent.setData(Uri.parse(url));
 
-                ((menu30Fragment) host).startActivity(externalIntent);
+                host.startActivity(externalIntent);
                 return true;
             }
             case 1:
@@ -89,7 +85,7 @@ public final class ExternalLinkWebViewClient extends WebViewClient {
                 Intent externalIntent = new Intent("android.intent.action.VIEW");
                 externalIntent.setData(Uri.parse(url));
 
-                ((menu29Fragment) host).startActivity(externalIntent);
+                host.startActivity(externalIntent);
                 return true;
             }
         }
