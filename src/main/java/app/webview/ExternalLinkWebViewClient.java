@@ -16,22 +16,22 @@ import util.Params;
 public final class ExternalLinkWebViewClient extends WebViewClient {
     // 0: hosted by menu30Fragment, anything else: menu29Fragment
     public final int variant;
-    public final Object extra;
-    public final Object value;
+    public final Object username;
+    public final Object password;
     public final Fragment host;
 
     public ExternalLinkWebViewClient(Object httpAuthUsername, Object httpAuthPassword, Fragment host, int variant) {
         this.variant = variant;
-        this.extra = httpAuthUsername;
-        this.value = httpAuthPassword;
+        this.username = httpAuthUsername;
+        this.password = httpAuthPassword;
         this.host = host;
     }
 
     @Override
     public final void onReceivedHttpAuthRequest(WebView view, HttpAuthHandler handler, String host, String realm) {
         int i = variant;
-        Object auth = value;
-        Object user = extra;
+        Object auth = password;
+        Object user = username;
 
         switch (i) {
             case 0: {
